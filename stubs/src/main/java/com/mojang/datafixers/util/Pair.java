@@ -1,0 +1,9 @@
+// Stand-in of the host (DataFixerUpper).
+
+package com.mojang.datafixers.util;
+
+public record Pair<F, S>(F first, S second) {
+    public F getFirst() {
+        return first;
+    }
+}
