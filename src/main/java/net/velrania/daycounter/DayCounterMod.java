@@ -55,7 +55,7 @@ public class DayCounterMod {
         // Throws when no .ttf produced a font, which stops client setup instead of running with
         // nothing to select.
         if (CustomFontRenderer.fonts.isEmpty()) {
-            throw new RuntimeException("Could not find any valid fonts! Make sure the file names do not contain spaces/sepcial characters/uppercase letters and are located in the assets/daycounter/fonts folder.");
+            throw new RuntimeException("Could not find any valid fonts! Make sure the file names do not contain spaces/sepcial characters/uppercase letters and are located in the assets/daycounter/font folder.");
         }
 
         RenderFont.xOffset = DayCounterModClientConfigs.OFFSET_X.get().floatValue();
@@ -84,6 +84,8 @@ public class DayCounterMod {
         RenderFont.renderMode = DayCounterModClientConfigs.RENDERMODE.get();
         RenderFont.renderOverEverything = DayCounterModClientConfigs.RENDEROVEREVERYTHING.get();
         RenderFont.itemScale = DayCounterModClientConfigs.ITEMSCALE.get().floatValue();
+        RenderFont.dropShadow = DayCounterModClientConfigs.DROPSHADOW.get();
+        RenderFont.shadowOffset = DayCounterModClientConfigs.SHADOW_OFFSET.get().floatValue();
 
         // "minecraft" selects f_91062_. Any other name missing from fonts leaves currentFont null.
         if (DayCounterModClientConfigs.SELECTEDFONT.get().equals("minecraft")){
