@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.TreeSet;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import org.junit.jupiter.api.Test;
