@@ -62,7 +62,7 @@ public class CustomFontRenderer {
         JsonArray jsonArray = GsonHelper.m_13933_(jsonObject, "providers");
         List<GlyphProvider> list = new ArrayList<>();
         // A provider that fails to decode or load is dropped silently. If all fail, the font is
-        // still registered, with an empty provider list.
+        // not registered.
         for (JsonElement jsonelement : jsonArray) {
             JsonObject jsonobject = jsonelement.getAsJsonObject();
             try {
@@ -86,6 +86,10 @@ public class CustomFontRenderer {
             }
         }
 
+        if (list.isEmpty()) {
+            return;
+        }
+
         ResourceLocation fontId = new ResourceLocation(DayCounterMod.MODID, fontname);
 
         FontSet customFontSet = new FontSet(mc.m_91097_(), fontId);
@@ -103,7 +107,7 @@ public class CustomFontRenderer {
 
         ResourceLocation location = new ResourceLocation(DayCounterMod.MODID, "font");
         Map<ResourceLocation, ?> resources = resourceManager.m_214159_(location.m_135815_(),
-                (x) -> x.toString().endsWith(".ttf"));
+                (x) -> x.toString().startsWith(DayCounterMod.MODID + ":") && x.toString().endsWith(".ttf"));
         for (ResourceLocation resourceLocation : resources.keySet()) {
             String fileName = FilenameUtils.removeExtension(resourceLocation.m_135815_());
 

@@ -87,8 +87,8 @@ public class DayCounterMod {
         RenderFont.dropShadow = DayCounterModClientConfigs.DROPSHADOW.get();
         RenderFont.shadowOffset = DayCounterModClientConfigs.SHADOW_OFFSET.get().floatValue();
 
-        // "minecraft" selects f_91062_. Any other name missing from fonts leaves currentFont null.
-        if (DayCounterModClientConfigs.SELECTEDFONT.get().equals("minecraft")){
+        // "minecraft", or a name missing from fonts, selects f_91062_.
+        if (DayCounterModClientConfigs.SELECTEDFONT.get().equals("minecraft") || !CustomFontRenderer.fonts.containsKey(DayCounterModClientConfigs.SELECTEDFONT.get())){
             currentFont = Minecraft.m_91087_().f_91062_;
         } else {
             currentFont = CustomFontRenderer.getFont(DayCounterModClientConfigs.SELECTEDFONT.get());

@@ -99,6 +99,8 @@ class DayCounterModTest {
     void clientSetupGivesTheGameFontOrStopsOnNoFontAndOnAColourThatIsNotHex() throws Exception {
         start("Font = \"minecraft\"");
         assertSame(Minecraft.m_91087_().f_91062_, DayCounterMod.currentFont);
+        start("Font = \"missing\"");
+        assertSame(Minecraft.m_91087_().f_91062_, DayCounterMod.currentFont);
 
         assertThrows(NumberFormatException.class, () -> start("Shadowcolor = \"black\""));
 
