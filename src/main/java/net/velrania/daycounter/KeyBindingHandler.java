@@ -15,7 +15,7 @@ public class KeyBindingHandler {
     public static int currentIndex = 0;
 
     @Mod.EventBusSubscriber(modid = DayCounterMod.MODID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
-    public static class ClientForgeEvents {
+    public static class ClientModEvents {
         @SubscribeEvent
         public static void onKeyRegister(RegisterKeyMappingsEvent event) {
             event.register(KeyBinding.SHOW_GUI_KEY);
@@ -23,7 +23,7 @@ public class KeyBindingHandler {
         }
     }
     @Mod.EventBusSubscriber(modid = DayCounterMod.MODID, value = Dist.CLIENT)
-    public static class ClientModEventBus {
+    public static class ClientForgeEvents {
         @SubscribeEvent
         public static void onKeyInput(InputEvent.Key event) {
             // Both keys are checked on every key event, so one event can toggle and cycle
