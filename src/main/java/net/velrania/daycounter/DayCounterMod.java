@@ -61,25 +61,22 @@ public class DayCounterMod {
         RenderFont.xOffset = DayCounterModClientConfigs.OFFSET_X.get().floatValue();
         RenderFont.yOffset = DayCounterModClientConfigs.OFFSET_Y.get().floatValue();
 
-        String color1 = DayCounterModClientConfigs.FONT_COLOR.get();
-        String color2 = DayCounterModClientConfigs.SHADOW_COLOR.get();
+        String textColor = DayCounterModClientConfigs.FONT_COLOR.get();
+        String shadowColor = DayCounterModClientConfigs.SHADOW_COLOR.get();
 
         // Accepts both "0xFFAA00" and "FFAA00". Any other prefix or non-hex text makes parseInt
         // throw NumberFormatException.
-        if (color1.startsWith("0x")) {
-            color1 = color1.substring(2);
+        if (textColor.startsWith("0x")) {
+            textColor = textColor.substring(2);
         }
-        if (color2.startsWith("0x")) {
-            color2 = color2.substring(2);
+        if (shadowColor.startsWith("0x")) {
+            shadowColor = shadowColor.substring(2);
         }
 
         // Example: "FFAA00" gives 16755200. Eight digits with the top bit set, such as "FF000000",
         // overflow int and throw.
-        int decimalValue1 = Integer.parseInt(color1, 16);
-        int decimalValue2 = Integer.parseInt(color2, 16);
-
-        RenderFont.color = decimalValue1;
-        RenderFont.shadowColor = decimalValue2;
+        RenderFont.color = Integer.parseInt(textColor, 16);
+        RenderFont.shadowColor = Integer.parseInt(shadowColor, 16);
         RenderFont.Position = DayCounterModClientConfigs.POSITION.get();
         RenderFont.renderMode = DayCounterModClientConfigs.RENDERMODE.get();
         RenderFont.renderOverEverything = DayCounterModClientConfigs.RENDEROVEREVERYTHING.get();
