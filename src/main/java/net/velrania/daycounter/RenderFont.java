@@ -61,7 +61,7 @@ public class RenderFont {
     }
 
     @SubscribeEvent
-    public static void onRenderGame(ScreenEvent.Render event) {
+    public static void onRenderScreen(ScreenEvent.Render event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91073_ != null) {
             if (mc.f_91074_ != null) {
@@ -70,8 +70,7 @@ public class RenderFont {
                 // twice.
                 if (mc.m_91104_()) {
                     if (renderOverEverything) {
-                        Font f = DayCounterMod.currentFont;
-                        renderElement(f, event.getGuiGraphics());
+                        renderElement(DayCounterMod.currentFont, event.getGuiGraphics());
                     }
                 }
             }
@@ -86,16 +85,14 @@ public class RenderFont {
             if (mc.f_91073_ != null) {
                 if (mc.f_91074_ != null){
                     if (!mc.m_91104_()){
-                        Font f = DayCounterMod.currentFont;
-                        renderElement(f, event.getGuiGraphics());
+                        renderElement(DayCounterMod.currentFont, event.getGuiGraphics());
                     }
                 }
         }}
         else{
             if (mc.f_91073_ != null) {
                 if (mc.f_91074_ != null) {
-                    Font f = DayCounterMod.currentFont;
-                    renderElement(f, event.getGuiGraphics());
+                    renderElement(DayCounterMod.currentFont, event.getGuiGraphics());
                 }
             }
         }
