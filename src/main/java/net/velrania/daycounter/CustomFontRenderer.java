@@ -56,22 +56,21 @@ public class CustomFontRenderer {
             }
             """, fontname, size, oversample);
 
-        JsonElement jsonElement = JsonParser.parseString(fontJsonString);
-        JsonObject jsonObject = jsonElement.getAsJsonObject();
+        JsonObject jsonObject = JsonParser.parseString(fontJsonString).getAsJsonObject();
 
         JsonArray jsonArray = GsonHelper.m_13933_(jsonObject, "providers");
         List<GlyphProvider> list = new ArrayList<>();
         // A provider that fails to decode or load is dropped silently. If all fail, the font is
         // not registered.
-        for (JsonElement jsonelement : jsonArray) {
-            JsonObject jsonobject = jsonelement.getAsJsonObject();
+        for (JsonElement providerElement : jsonArray) {
+            JsonObject providerObject = providerElement.getAsJsonObject();
             try {
-                Pair<GlyphProviderDefinition, JsonElement> pair = GlyphProviderDefinition.f_285650_.decode(JsonOps.INSTANCE, jsonobject).result().orElseThrow(() -> new RuntimeException("Failed to decode GlyphProviderDefinition"));
+                Pair<GlyphProviderDefinition, JsonElement> pair = GlyphProviderDefinition.f_285650_.decode(JsonOps.INSTANCE, providerObject).result().orElseThrow(() -> new RuntimeException("Failed to decode GlyphProviderDefinition"));
 
                 GlyphProviderDefinition fontdefinition = pair.getFirst();
                 // An IOException and the error side of the result both become null, which the
                 // check below filters out.
-                GlyphProvider serverfontloader = fontdefinition.m_285782_().map((loader) -> {
+                GlyphProvider glyphProvider = fontdefinition.m_285782_().map((loader) -> {
                     try {
                         return loader.m_285964_(mc.m_91098_());
                     } catch (IOException ioexception) {
@@ -79,8 +78,8 @@ public class CustomFontRenderer {
                     }
                 }, (error) -> null);
 
-                if (serverfontloader != null) {
-                    list.add(serverfontloader);
+                if (glyphProvider != null) {
+                    list.add(glyphProvider);
                 }
             } catch (RuntimeException ignored) {
             }
